@@ -78,7 +78,7 @@ public class TaltevoApplication extends MultiDexApplication {
      * every module.
      */
     private boolean isMainProcess(){
-        ActivityManager am = ((ActivityManager)getSystemService(Context.ACTIVITY_SERVICE));
+        ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         if(am != null){
             List<ActivityManager.RunningAppProcessInfo> processInfos = am.getRunningAppProcesses();
             if(processInfos != null) {
